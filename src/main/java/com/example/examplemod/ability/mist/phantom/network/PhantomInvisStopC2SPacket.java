@@ -25,18 +25,22 @@ public class PhantomInvisStopC2SPacket {
         ctx.enqueueWork(() -> {
             ServerPlayer sp = ctx.getSender();
             if (sp == null) return;
-
-            sp.getPersistentData().m_128379_("vongolafamily_phantom_invis", false);
-            sp.getPersistentData().m_128473_("vongolafamily_phantom_invis_last_hunger_tick");
-
-            sp.m_6842_(false);
-
-            // The owner and tracking clients drop their entry, which restores normal rendering.
-            ModMessages.sendToTrackingAndSelf(
-                    new PhantomInvisStateS2CPacket(sp.m_20148_(), false),
-                    sp
-            );
+            stopInvis(sp);
         });
         ctx.setPacketHandled(true);
+    }
+
+    /** Ends invisibility: the stop request and running out of food (PhantomEvents) both come here. */
+    public static void stopInvis(ServerPlayer sp) {
+        sp.getPersistentData().m_128379_("vongolafamily_phantom_invis", false);
+        sp.getPersistentData().m_128473_("vongolafamily_phantom_invis_last_hunger_tick");
+
+        sp.m_6842_(false);
+
+        // The owner and tracking clients drop their entry, which restores normal rendering.
+        ModMessages.sendToTrackingAndSelf(
+                new PhantomInvisStateS2CPacket(sp.m_20148_(), false),
+                sp
+        );
     }
 }

@@ -54,17 +54,21 @@ public class PhantomPhaseStartC2SPacket {
             sp.getPersistentData().m_128473_("vongolafamily_phantom_phase_last_hunger_tick");
 
 
-            // Food is clamped to 1..20 before scaling.
-            int startFood = Math.max(1, Math.min(20, sp.m_36324_().m_38702_()));
-            // 140 ticks scaled by food/20, with a floor of 10: food 10 gives 70, and food 1 gives
-            // 7, which is raised to 10.
-            long duration = Math.max(10L, Math.round(140.0 * (startFood / 20.0)));
-            long phaseEnd = now + duration;
+            long phaseEnd = now + phaseDuration(sp.m_36324_().m_38702_());
 
             // phaseEnd is only reported to the client here, not stored, and the cdEnd sent is
             // already past.
             ModMessages.sendToPlayer(new PhantomPhaseSyncS2CPacket(true, phaseEnd, cdEnd), sp);
         });
         ctx.setPacketHandled(true);
+    }
+
+    /** The phase's length for the food at its start; PhantomEvents runs the phase for this long. */
+    public static long phaseDuration(int food) {
+        // Food is clamped to 1..20 before scaling.
+        int startFood = Math.max(1, Math.min(20, food));
+        // 140 ticks scaled by food/20, with a floor of 10: food 10 gives 70, and food 1 gives
+        // 7, which is raised to 10.
+        return Math.max(10L, Math.round(140.0 * (startFood / 20.0)));
     }
 }

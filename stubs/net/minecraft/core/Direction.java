@@ -1,0 +1,5 @@
+// Stand-in: Minecraft 1.19.2
+package net.minecraft.core;
+
+public enum Direction {
+}

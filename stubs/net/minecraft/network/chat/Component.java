@@ -1,0 +1,8 @@
+// Stand-in: Minecraft 1.19.2
+package net.minecraft.network.chat;
+
+public record Component(String text) {
+    public static Component m_237113_(String text) { return new Component(text); }
+
+    @Override public String toString() { return text; }
+}

@@ -15,6 +15,8 @@ public class KeyMapping {
         return true;
     }
 
+    public void release() { down = false; clickCount = 0; }
+
     /** The key goes down or up; each press counts a click. */
     public void press(boolean down) {
         if (down && !this.down) clickCount++;

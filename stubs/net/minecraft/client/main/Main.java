@@ -9,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
 
+import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.client.multiplayer.PlayerInfo;
@@ -139,7 +140,7 @@ public class Main {
         MC.f_91080_ = null;
         MC.connection = new Minecraft.Connection();
         MC.connection.players.put(profile.getId(), new PlayerInfo(profile));
-        MC.f_91066_.keyMappings.forEach(k -> k.press(false));
+        MC.f_91066_.keyMappings.forEach(KeyMapping::release);
         System.out.println("[join] Dev " + profile.getId());
         FORGE.post(new PlayerEvent.PlayerLoggedInEvent(player));
     }

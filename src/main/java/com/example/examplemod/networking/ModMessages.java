@@ -5,9 +5,9 @@ import com.example.examplemod.ability.mist.phantom.network.*;
 import com.example.examplemod.network.*;
 import com.example.examplemod.networking.packet.*;
 
-import java.util.function.BiConsumer;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.util.function.Consumer;
-import java.util.function.Function;
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -27,44 +27,62 @@ public class ModMessages {
     public static void register() {
         INSTANCE = NetworkRegistry.newSimpleChannel(new ResourceLocation("vongolafamily", "messages"),
                 () -> PROTOCOL_VERSION, PROTOCOL_VERSION::equals, PROTOCOL_VERSION::equals);
-        register(PhantomInvisStartC2SPacket.class, PhantomInvisStartC2SPacket::encode, PhantomInvisStartC2SPacket::decode, PhantomInvisStartC2SPacket::handle);
-        register(PhantomInvisStopC2SPacket.class, PhantomInvisStopC2SPacket::encode, PhantomInvisStopC2SPacket::decode, PhantomInvisStopC2SPacket::handle);
-        register(PhantomInvisStateS2CPacket.class, PhantomInvisStateS2CPacket::encode, PhantomInvisStateS2CPacket::decode, PhantomInvisStateS2CPacket::handle);
-        register(PhantomPhaseStartC2SPacket.class, PhantomPhaseStartC2SPacket::encode, PhantomPhaseStartC2SPacket::decode, PhantomPhaseStartC2SPacket::handle);
-        register(PhantomPhaseStopC2SPacket.class, PhantomPhaseStopC2SPacket::encode, PhantomPhaseStopC2SPacket::decode, PhantomPhaseStopC2SPacket::handle);
-        register(PhantomPhaseSyncS2CPacket.class, PhantomPhaseSyncS2CPacket::encode, PhantomPhaseSyncS2CPacket::decode, PhantomPhaseSyncS2CPacket::handle);
-        register(AbilityHoldStatePacket.class, AbilityHoldStatePacket::encode, AbilityHoldStatePacket::decode, AbilityHoldStatePacket::handle);
-        register(StartRainyTenDaysHoldPacket.class, StartRainyTenDaysHoldPacket::encode, StartRainyTenDaysHoldPacket::decode, StartRainyTenDaysHoldPacket::handle);
-        register(StopRainyTenDaysHoldPacket.class, StopRainyTenDaysHoldPacket::encode, StopRainyTenDaysHoldPacket::decode, StopRainyTenDaysHoldPacket::handle);
-        register(StartTranquilRainHoldPacket.class, StartTranquilRainHoldPacket::encode, StartTranquilRainHoldPacket::decode, StartTranquilRainHoldPacket::handle);
-        register(StopTranquilRainHoldPacket.class, StopTranquilRainHoldPacket::encode, StopTranquilRainHoldPacket::decode, StopTranquilRainHoldPacket::handle);
-        register(StartSistemaCaiHoldPacket.class, StartSistemaCaiHoldPacket::encode, StartSistemaCaiHoldPacket::decode, StartSistemaCaiHoldPacket::handle);
-        register(StopSistemaCaiHoldPacket.class, StopSistemaCaiHoldPacket::encode, StopSistemaCaiHoldPacket::decode, StopSistemaCaiHoldPacket::handle);
-        register(StartElecttricoCornataHoldPacket.class, StartElecttricoCornataHoldPacket::encode, StartElecttricoCornataHoldPacket::decode, StartElecttricoCornataHoldPacket::handle);
-        register(StopElecttricoCornataHoldPacket.class, StopElecttricoCornataHoldPacket::encode, StopElecttricoCornataHoldPacket::decode, StopElecttricoCornataHoldPacket::handle);
-        register(StartXBurnerChargePacket.class, StartXBurnerChargePacket::encode, StartXBurnerChargePacket::decode, StartXBurnerChargePacket::handle);
-        register(StopXBurnerChargePacket.class, StopXBurnerChargePacket::encode, StopXBurnerChargePacket::decode, StopXBurnerChargePacket::handle);
-        register(TriggerRingAbilityPacket.class, TriggerRingAbilityPacket::encode, TriggerRingAbilityPacket::decode, TriggerRingAbilityPacket::handle);
-        register(CycleSunMovePacket.class, CycleSunMovePacket::encode, CycleSunMovePacket::decode, CycleSunMovePacket::handle);
-        register(CycleMistSixPathsPacket.class, CycleMistSixPathsPacket::encode, CycleMistSixPathsPacket::decode, CycleMistSixPathsPacket::handle);
-        register(ActivateMistSixPathsPacket.class, ActivateMistSixPathsPacket::encode, ActivateMistSixPathsPacket::decode, ActivateMistSixPathsPacket::handle);
-        register(CycleShigureFormPacket.class, CycleShigureFormPacket::encode, CycleShigureFormPacket::decode, CycleShigureFormPacket::handle);
-        register(CycleLightningMovePacket.class, CycleLightningMovePacket::encode, CycleLightningMovePacket::decode, CycleLightningMovePacket::handle);
-        register(TriggerThunderSetPacket.class, TriggerThunderSetPacket::encode, TriggerThunderSetPacket::decode, TriggerThunderSetPacket::handle);
-        register(NinjagoSpinStartC2SPacket.class, NinjagoSpinStartC2SPacket::encode, NinjagoSpinStartC2SPacket::decode, NinjagoSpinStartC2SPacket::handle);
-        register(NinjagoSpinStopC2SPacket.class, NinjagoSpinStopC2SPacket::encode, NinjagoSpinStopC2SPacket::decode, NinjagoSpinStopC2SPacket::handle);
-        register(NinjagoActivateTruePotentialC2SPacket.class, NinjagoActivateTruePotentialC2SPacket::encode, NinjagoActivateTruePotentialC2SPacket::decode, NinjagoActivateTruePotentialC2SPacket::handle);
-        register(NinjagoLightningStepC2SPacket.class, NinjagoLightningStepC2SPacket::encode, NinjagoLightningStepC2SPacket::decode, NinjagoLightningStepC2SPacket::handle);
-        register(NinjagoSummonGoldenWeaponC2SPacket.class, NinjagoSummonGoldenWeaponC2SPacket::encode, NinjagoSummonGoldenWeaponC2SPacket::decode, NinjagoSummonGoldenWeaponC2SPacket::handle);
-        register(TransformBambooToShigurePacket.class, TransformBambooToShigurePacket::encode, TransformBambooToShigurePacket::decode, TransformBambooToShigurePacket::handle);
-        register(SkyAbilityInputC2SPacket.class, SkyAbilityInputC2SPacket::encode, SkyAbilityInputC2SPacket::decode, SkyAbilityInputC2SPacket::handle);
-        register(FlameSyncS2CPacket.class, FlameSyncS2CPacket::encode, FlameSyncS2CPacket::decode, FlameSyncS2CPacket::handle);
-        register(AbilityCooldownS2CPacket.class, AbilityCooldownS2CPacket::encode, AbilityCooldownS2CPacket::decode, AbilityCooldownS2CPacket::handle);
+        register(PhantomInvisStartC2SPacket.class);
+        register(PhantomInvisStopC2SPacket.class);
+        register(PhantomInvisStateS2CPacket.class);
+        register(PhantomPhaseStartC2SPacket.class);
+        register(PhantomPhaseStopC2SPacket.class);
+        register(PhantomPhaseSyncS2CPacket.class);
+        register(AbilityHoldStatePacket.class);
+        register(StartRainyTenDaysHoldPacket.class);
+        register(StopRainyTenDaysHoldPacket.class);
+        register(StartTranquilRainHoldPacket.class);
+        register(StopTranquilRainHoldPacket.class);
+        register(StartSistemaCaiHoldPacket.class);
+        register(StopSistemaCaiHoldPacket.class);
+        register(StartElecttricoCornataHoldPacket.class);
+        register(StopElecttricoCornataHoldPacket.class);
+        register(StartXBurnerChargePacket.class);
+        register(StopXBurnerChargePacket.class);
+        register(TriggerRingAbilityPacket.class);
+        register(CycleSunMovePacket.class);
+        register(CycleMistSixPathsPacket.class);
+        register(ActivateMistSixPathsPacket.class);
+        register(CycleShigureFormPacket.class);
+        register(CycleLightningMovePacket.class);
+        register(TriggerThunderSetPacket.class);
+        register(NinjagoSpinStartC2SPacket.class);
+        register(NinjagoSpinStopC2SPacket.class);
+        register(NinjagoActivateTruePotentialC2SPacket.class);
+        register(NinjagoLightningStepC2SPacket.class);
+        register(NinjagoSummonGoldenWeaponC2SPacket.class);
+        register(TransformBambooToShigurePacket.class);
+        register(SkyAbilityInputC2SPacket.class);
+        register(FlameSyncS2CPacket.class);
+        register(AbilityCooldownS2CPacket.class);
     }
 
-    private static <M> void register(Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
-                                     BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-        INSTANCE.registerMessage(packetId++, type, encoder, decoder, handler);
+    /** Registers a packet class with its own static encode, decode and handle, which every packet here has. */
+    private static <M> void register(Class<M> type) {
+        try {
+            Method encode = type.getMethod("encode", type, FriendlyByteBuf.class);
+            Method decode = type.getMethod("decode", FriendlyByteBuf.class);
+            Method handle = type.getMethod("handle", type, Supplier.class);
+            INSTANCE.registerMessage(packetId++, type, (msg, buf) -> call(encode, msg, buf), buf -> type.cast(call(decode, buf)),
+                    (msg, ctx) -> call(handle, msg, ctx));
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException(type + " lacks its encode, decode or handle", e);
+        }
+    }
+
+    private static Object call(Method method, Object... args) {
+        try {
+            return method.invoke(null, args);
+        } catch (InvocationTargetException e) {
+            throw new RuntimeException(e.getCause());
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static <M> void sendToServer(M message) {

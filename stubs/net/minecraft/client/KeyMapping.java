@@ -17,7 +17,6 @@ public class KeyMapping {
 
     public void release() { down = false; clickCount = 0; }
 
-    /** The key goes down or up; each press counts a click. */
     public void press(boolean down) {
         if (down && !this.down) clickCount++;
         this.down = down;

@@ -57,13 +57,11 @@ public class Minecraft {
         public final List<KeyMapping> keyMappings = new ArrayList<>(List.of(f_92090_));
     }
 
-    /** The game window, at a GUI size of 480x270. */
     public static class Window {
         public int m_85445_() { return 480; }
         public int m_85446_() { return 270; }
     }
 
-    /** The connection to the server, with its list of the players online. */
     public static class Connection {
         public final Map<UUID, PlayerInfo> players = new HashMap<>();
 

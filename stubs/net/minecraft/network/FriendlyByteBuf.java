@@ -6,7 +6,6 @@ import io.netty.buffer.ByteBuf;
 import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
-/** The game's packet buffer, over netty's ByteBuf. */
 public class FriendlyByteBuf {
     private final ByteBuf source;
 

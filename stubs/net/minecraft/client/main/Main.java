@@ -59,7 +59,6 @@ public class Main {
         }
     }
 
-    /** The text of a resource, or null. */
     public static String resource(String path) {
         try (InputStream in = Main.class.getClassLoader().getResourceAsStream(path)) {
             return in == null ? null : new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -171,7 +170,7 @@ public class Main {
             }
             case "item" -> MC.m_91291_().m_174269_(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(a[1]))),
                     ItemTransforms.TransformType.valueOf(a[2].toUpperCase(Locale.ROOT)), 0xF000F0, 0, new PoseStack(), null, 0);
-            case "data" -> System.out.println("[data] " + MC.server.getPersistentData());
+            case "data" -> System.out.println("[data] " + (MC.server.m_20145_() ? "invisible " : "") + MC.server.getPersistentData());
             case "summon" -> {
                 // Made from its saved data on the server; its client copy gets the synched data and is rendered.
                 EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(a[1]));

@@ -23,7 +23,6 @@ public class ServerPlayer extends Player {
         return true;
     }
 
-    /** The abilities reach the client with the next tick: nothing to send here. */
     public void m_6885_() {}
 
     public static class GameMode {

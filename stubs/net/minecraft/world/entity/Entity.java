@@ -21,13 +21,10 @@ public class Entity {
     public boolean f_19864_, invisible, shiftKeyDown, sprinting;
     public double x = 0.5, y = 64, z = 0.5;
     protected UUID uuid = UUID.randomUUID();
-    private final EntityType<?> type;
     private final Map<String, ICapabilitySerializable<CompoundTag>> capabilities = new LinkedHashMap<>();
     private CompoundTag persistentData = new CompoundTag();
 
-    /** Defines the synched data, then lets the mods attach their capabilities. */
     public Entity(EntityType<?> type, Level level) {
-        this.type = type;
         this.f_19853_ = level;
         m_8097_();
         MinecraftForge.EVENT_BUS.post(new AttachCapabilitiesEvent<>(this, capabilities));
@@ -49,7 +46,6 @@ public class Entity {
     }
 
     public CompoundTag getPersistentData() { return persistentData; }
-    public EntityType<?> m_6095_() { return type; }
     public UUID m_20148_() { return uuid; }
     public double m_20185_() { return x; }
     public double m_20186_() { return y; }

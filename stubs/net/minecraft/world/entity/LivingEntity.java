@@ -23,6 +23,5 @@ public class LivingEntity extends Entity {
     public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
     public MobEffectInstance m_21124_(MobEffect effect) { return effects.get(effect); }
     public Collection<MobEffectInstance> m_21220_() { return effects.values(); }
-    /** Counts each effect down by a tick and removes the ones that ran out. */
     public void tickEffects() { effects.values().removeIf(e -> --e.duration <= 0); }
 }

@@ -1,7 +1,6 @@
 // Stand-in: Forge 43
 package net.minecraftforge.eventbus.api;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -20,17 +19,15 @@ public class IEventBus {
         }
     }
 
-    /** Hands the event to each listener that takes its type; a cancelled event goes no further. Returns whether it was cancelled. */
+    /** Hands the event to each listener of its type, until one cancels it; returns whether one did. */
     public boolean post(Event event) {
         for (Listener l : listeners) {
             if (event.isCanceled()) break;
             if (!l.method().getParameterTypes()[0].isInstance(event)) continue;
             try {
                 l.method().invoke(l.target(), event);
-            } catch (InvocationTargetException e) {
-                throw new RuntimeException(e.getCause());
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
             }
         }
         return event.isCanceled();

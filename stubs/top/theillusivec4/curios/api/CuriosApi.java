@@ -14,7 +14,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
 public class CuriosApi {
-    /** What each entity wears in its ring slots. */
     private static final Map<LivingEntity, List<ItemStack>> RINGS = new WeakHashMap<>();
 
     public static Helper getCuriosHelper() { return new Helper(); }

@@ -17,9 +17,9 @@ class PhantomTest {
 
     @Test
     void gHeldMakesThePlayerInvisibleUntilReleasedOrOutOfFood() throws Exception {
-        String out = run(PHANTOM, "down G; tick; hud; up G; tick; hud");
-        assertInOrder(out, "C2S PhantomInvisStartC2SPacket", "S2C PhantomInvisStateS2CPacket", "\"Ability: Ready\"",
-                "C2S PhantomInvisStopC2SPacket", "[render] player Dev\n[render] hand");
+        String out = run(PHANTOM, "down G; tick; hud; data; up G; tick; hud; data");
+        assertInOrder(out, "C2S PhantomInvisStartC2SPacket", "S2C PhantomInvisStateS2CPacket", "\"Ability: Ready\"", "[data] invisible {",
+                "C2S PhantomInvisStopC2SPacket", "[render] player Dev\n[render] hand", "[data] {");
         assertEquals(1, out.split("\\[render] hand").length - 1, "the hand is hidden while invisible");
         assertInOrder(run(PHANTOM + " --food 1", "down G; tick 42; data; hud"),
                 "S2C PhantomInvisStateS2CPacket", "S2C PhantomInvisStateS2CPacket", "vongolafamily_phantom_invis=false", "\"Stamina: 0/20\"");

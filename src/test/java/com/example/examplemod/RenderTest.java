@@ -18,9 +18,8 @@ class RenderTest {
 
     @Test
     void cloudTonfaIsItsModelInHandAndItsIconElsewhere() throws Exception {
-        String out = run("", "item vongolafamily:cloud_tonfa first_person_left_hand; item vongolafamily:cloud_tonfa first_person_right_hand; "
-                + "item vongolafamily:cloud_tonfa third_person_left_hand; item vongolafamily:cloud_tonfa third_person_right_hand; "
-                + "item vongolafamily:cloud_tonfa gui; item vongolafamily:cloud_tonfa ground");
+        String contexts = "first_person_left_hand; first_person_right_hand; third_person_left_hand; third_person_right_hand; gui; ground";
+        String out = run("", "item vongolafamily:cloud_tonfa " + contexts.replace("; ", "; item vongolafamily:cloud_tonfa "));
         String model = "[model] vongolafamily:cloud_tonfa_model#inventory\n", icon = "[model] vongolafamily:cloud_tonfa_icon#inventory\n";
         assertInOrder(out, model, model, model, model, icon, icon);
     }

@@ -17,11 +17,11 @@ class RingAbilityTest {
 
     @Test
     void triggerIsRefusedDuringTheCooldownAndWhenTheCellCannotPay() throws Exception {
-        String cycleToExtremeCannon = "down sneak; down V; tick; up V; tick; down V; tick; up V; tick; down V; tick; up V; tick; up sneak";
-        String tap = "; down V; tick; up V; tick";
-        String out = run("--flame Sun", cycleToExtremeCannon + tap + tap + "; tick 100" + tap + "; hud");
+        String tap = "down V; tick; up V; tick; ";
+        String cycleToExtremeCannon = "down sneak; " + "down V; tick; up V; tick; ".repeat(3) + "up sneak; ";
+        String out = run("--flame Sun", tap + tap + cycleToExtremeCannon + "tick 100; " + tap + "hud");
         assertEquals(3, out.split("C2S TriggerRingAbilityPacket").length - 1);
         assertEquals(1, out.split("S2C AbilityCooldownS2CPacket").length - 1);
-        assertInOrder(out, "\"Cell Energy: 0%\"", "\"Move: Extreme Sun Maximum Cannon (100%)\"");
+        assertInOrder(out, "\"Cell Energy: 90%\"", "\"Move: Extreme Sun Maximum Cannon (100%)\"");
     }
 }

@@ -16,7 +16,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class ItemRenderer {
     public static VertexConsumer m_115222_(MultiBufferSource buffer, RenderType type, boolean isItem, boolean foil) { return null; }
 
-    /** Prints the model drawn. */
     public void m_115189_(BakedModel model, ItemStack stack, int light, int overlay, PoseStack poseStack, VertexConsumer consumer) {
         System.out.println("[model] " + model);
     }

@@ -5,7 +5,6 @@ import com.example.examplemod.ability.mist.phantom.network.*;
 import com.example.examplemod.network.*;
 import com.example.examplemod.networking.packet.*;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
@@ -78,10 +77,8 @@ public class ModMessages {
     private static Object call(Method method, Object... args) {
         try {
             return method.invoke(null, args);
-        } catch (InvocationTargetException e) {
-            throw new RuntimeException(e.getCause());
-        } catch (IllegalAccessException e) {
-            throw new IllegalStateException(e);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e.getCause() != null ? e.getCause() : e);
         }
     }
 

@@ -17,16 +17,16 @@ import net.minecraftforge.network.NetworkEvent;
  */
 public class PhantomPhaseStopC2SPacket {
 
-    public static final String KEY_PHASE                 = "vongolafamily_phantom_phasing";
-    public static final String KEY_PHASE_WAS_ACTIVE      = "vongolafamily_phantom_phase_was_active";
-    public static final String KEY_PHASE_GAMETYPE        = "vongolafamily_phantom_phase_prev_gametype";
-    public static final String KEY_PHASE_LOCK_Y          = "vongolafamily_phantom_phase_lock_y";
-    public static final String KEY_PHASE_PREV_FLYSPEED   = "vongolafamily_phantom_phase_prev_flyspeed";
-    public static final String KEY_PHASE_START_TICK      = "vongolafamily_phantom_phase_start_tick";
-    public static final String KEY_PHASE_DURATION_TICKS  = "vongolafamily_phantom_phase_duration_ticks";
-    public static final String KEY_PHASE_START_FOOD      = "vongolafamily_phantom_phase_start_food";
-    public static final String KEY_PHASE_DRAIN_ACCUM     = "vongolafamily_phantom_phase_drain_accum";
-    public static final String KEY_COOLDOWN_END          = "vongolafamily_phantom_phase_cooldown_end";
+    public static final String KEY_PHASE                = "vongolafamily_phantom_phasing";
+    public static final String KEY_PHASE_WAS_ACTIVE     = "vongolafamily_phantom_phase_was_active";
+    public static final String KEY_PHASE_GAMETYPE       = "vongolafamily_phantom_phase_prev_gametype";
+    public static final String KEY_PHASE_LOCK_Y         = "vongolafamily_phantom_phase_lock_y";
+    public static final String KEY_PHASE_PREV_FLYSPEED  = "vongolafamily_phantom_phase_prev_flyspeed";
+    public static final String KEY_PHASE_START_TICK     = "vongolafamily_phantom_phase_start_tick";
+    public static final String KEY_PHASE_DURATION_TICKS = "vongolafamily_phantom_phase_duration_ticks";
+    public static final String KEY_PHASE_START_FOOD     = "vongolafamily_phantom_phase_start_food";
+    public static final String KEY_PHASE_DRAIN_ACCUM    = "vongolafamily_phantom_phase_drain_accum";
+    public static final String KEY_COOLDOWN_END         = "vongolafamily_phantom_phase_cooldown_end";
 
     // Cooldown length after phasing stops (20s)
     private static final int COOLDOWN_TICKS = 20 * 20;

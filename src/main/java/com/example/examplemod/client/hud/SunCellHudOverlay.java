@@ -78,9 +78,11 @@ public class SunCellHudOverlay
 
         // Border (thin outlined box)
         GuiComponent.m_93172_(poseStack, x - 2, y - 2, x + barW + 2, y + barH + 2, black);
-        // Later fills paint over earlier ones, so this order leaves a 1px black edge around a 1px
-        // white frame. The background then covers the interior.
-        GuiComponent.m_93172_(poseStack, x - 1, y - 1, x + barW + 1, y + barH + 1, white);
+        // A 1px white frame inside the black edge, drawn as four sides so the interior stays dark.
+        GuiComponent.m_93172_(poseStack, x - 1, y - 1, x + barW + 1, y, white);
+        GuiComponent.m_93172_(poseStack, x - 1, y + barH, x + barW + 1, y + barH + 1, white);
+        GuiComponent.m_93172_(poseStack, x - 1, y, x, y + barH, white);
+        GuiComponent.m_93172_(poseStack, x + barW, y, x + barW + 1, y + barH, white);
 
         // Background
         GuiComponent.m_93172_(poseStack, x, y, x + barW, y + barH, bg);

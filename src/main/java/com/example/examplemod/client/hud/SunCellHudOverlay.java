@@ -100,7 +100,7 @@ public class SunCellHudOverlay
         int textX = (screenWidth / 2) - (Minecraft.m_91087_().f_91062_.m_92895_(label) / 2);
         // The label sits 2px below the bar, at y = 8 + 10 + 2 = 20.
         int textY = y + barH + 2;
-        Minecraft.m_91087_().f_91062_.m_92750_(poseStack, label, textX, textY, 0xFFFFFFFF);
+        Minecraft.m_91087_().f_91062_.m_92750_(poseStack, label, textX, textY, white);
 
         // Second line: active move (comes from the IFlame value)
         Player player = Minecraft.m_91087_().f_91074_;
@@ -109,9 +109,8 @@ public class SunCellHudOverlay
             final String[] moveText = {""};
             player.getCapability(FlameCapability.FLAME_CAPABILITY).ifPresent(flame ->
             {
-                var f = (com.example.examplemod.capability.IFlame) flame;
-                String pretty = toPrettyName(f.getSunMove().name());
-                int cost = getCost(f.getSunMove());
+                String pretty = toPrettyName(flame.getSunMove().name());
+                int cost = getCost(flame.getSunMove());
                 moveText[0] = "Move: " + pretty + " (" + cost + "%)";
             });
 
@@ -121,7 +120,7 @@ public class SunCellHudOverlay
             {
                 int moveX = (screenWidth / 2) - (Minecraft.m_91087_().f_91062_.m_92895_(moveText[0]) / 2);
                 int moveY = textY + 10;
-                Minecraft.m_91087_().f_91062_.m_92750_(poseStack, moveText[0], moveX, moveY, 0xFFFFFFFF);
+                Minecraft.m_91087_().f_91062_.m_92750_(poseStack, moveText[0], moveX, moveY, white);
             }
         }
     }
@@ -131,7 +130,7 @@ public class SunCellHudOverlay
         return Math.max(min, Math.min(max, v));
     }
 
-    private static int getCost(com.example.examplemod.capability.IFlame.SunMove move)
+    private static int getCost(IFlame.SunMove move)
     {
         // This switch expression has no default case. Adding a SunMove constant without a matching
         // case here stops the code compiling.

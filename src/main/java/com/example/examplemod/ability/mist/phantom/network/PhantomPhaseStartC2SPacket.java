@@ -34,7 +34,6 @@ public class PhantomPhaseStartC2SPacket {
             // Sunlight refuses the phase but still sends the stored cooldown, so the HUD stays
             // current.
             if (PhantomEvents.isInDirectSunlight(sp)) {
-                long now = sp.f_19853_.m_46467_();
                 long cdEnd = sp.getPersistentData().m_128454_(KEY_COOLDOWN_END);
                 ModMessages.sendToPlayer(new PhantomPhaseSyncS2CPacket(false, 0L, cdEnd), sp);
                 return;

@@ -102,7 +102,7 @@ public class PhantomPhaseHudOverlay {
         // The bar scale is fixed at 140 ticks, the phase length at full food, so a 70-tick phase
         // from food 10 starts at half width.
         long approxTotal = 140L;
-        float pct = Math.max(0.0f, Math.min(1.0f, (float)rem / (float)approxTotal));
+        float pct = Math.max(0.0f, Math.min(1.0f, (float)rem / approxTotal));
         int fill = (int)(barW * pct);
 
         GuiComponent.m_93172_(ps, x, y, x + barW, y + barH, BAR_BG);

@@ -185,11 +185,11 @@ public class RingKeyInputHandler {
             wasSecondaryDown = secondaryDown;
         } else {
             if (secondaryDown && !wasSecondaryDown) {
-                String ft2 = ClientFlameData.getFlameType();
-                if (ft2 == null) ft2 = "";
-                if ("Rain".equalsIgnoreCase(ft2)) {
+                String rawFt = ClientFlameData.getFlameType();
+                if (rawFt == null) rawFt = "";
+                if ("Rain".equalsIgnoreCase(rawFt)) {
                     ModMessages.sendToServer(new TransformBambooToShigurePacket());
-                } else if ("Lightning".equalsIgnoreCase(ft2) || "Thunder".equalsIgnoreCase(ft2)) {
+                } else if ("Lightning".equalsIgnoreCase(rawFt) || "Thunder".equalsIgnoreCase(rawFt)) {
                     boolean hasLightningRing = CuriosApi.getCuriosHelper()
                             .findFirstCurio(mc.f_91074_, (ItemStack st) -> st.m_41720_() == ModItems.LIGHTNING_VONGOLA_RING.get())
                             .isPresent();
@@ -208,7 +208,7 @@ public class RingKeyInputHandler {
                     } else if (hasNinjagoRing) {
                         ModMessages.sendToServer(new NinjagoSummonGoldenWeaponC2SPacket());
                     }
-                } else if ("Mist".equalsIgnoreCase(ft2)) {
+                } else if ("Mist".equalsIgnoreCase(rawFt)) {
                     boolean hasMistRing = CuriosApi.getCuriosHelper()
                             .findFirstCurio(mc.f_91074_, (ItemStack st) -> st.m_41720_() == ModItems.MIST_VONGOLA_RING.get())
                             .isPresent();
